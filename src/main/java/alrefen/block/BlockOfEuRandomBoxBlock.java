@@ -1,0 +1,25 @@
+package alrefen.block;
+
+import alrefen.AlrefenModElements;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AlrefenModElements.ModElement.Tag
+public class BlockOfEuRandomBoxBlock extends AlrefenModElements.ModElement {
+	@ObjectHolder("alrefen:block_of_eu_random_box")
+	public static final Block block = null;
+	public BlockOfEuRandomBoxBlock(AlrefenModElements instance) {
+		super(instance, 10);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new Block(Block.Properties.func_200945_a(Material.field_151575_d)).setRegistryName("block_of_eu_random_box"));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's IWorld.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld {
+	BlockState func_180495_p(BlockPos pos);
+
+	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
+
+	boolean func_217376_c(Entity entity);
+}
