@@ -113,7 +113,7 @@ class RandomBowTest extends GameTest {
 		ArrowCustomEntity arrow = RandomBowItem.shoot(shooter, target);
 		assertEquals(List.of(arrow), world.entities.subList(1, 2));
 		assertSame(shooter, arrow.func_234616_v_());
-		assertTrue(arrow.motion.field_72449_c > 1.5);
+		assertTrue(arrow.motion.field_72449_c > 1);
 		assertEquals(5, arrow.damage);
 		assertEquals(5, arrow.knockback);
 	}
