@@ -59,19 +59,19 @@ public class ModLoader {
 		for (Class<?> type : classes)
 			if (type.isAnnotationPresent(Mod.EventBusSubscriber.class))
 				MinecraftForge.EVENT_BUS.register(type);
-		register(Block.class, ForgeRegistries.BLOCKS);
-		register(Item.class, ForgeRegistries.ITEMS);
-		register(EntityType.class, ForgeRegistries.ENTITIES);
+		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+		register(Block.class, ForgeRegistries.BLOCKS, unsafe);
+		register(Item.class, ForgeRegistries.ITEMS, unsafe);
+		register(EntityType.class, ForgeRegistries.ENTITIES, unsafe);
 		if (dist == Dist.CLIENT)
 			FMLJavaModLoadingContext.get().getModEventBus().post(new ModelRegistryEvent());
 		FMLJavaModLoadingContext.namespace = "minecraft";
 	}
 
-	private static <T extends ForgeRegistryEntry<?>> void register(Class<?> type, ForgeRegistry<T> registry) throws Exception {
+	private static <T extends ForgeRegistryEntry<?>> void register(Class<?> type, ForgeRegistry<T> registry, Unsafe unsafe) throws Exception {
 		FMLJavaModLoadingContext.get().getModEventBus().post(new RegistryEvent.Register<>(type, registry));
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (Class<?> holder : classes)
 			for (Field field : holder.getDeclaredFields()) {
 				ObjectHolder name = field.getAnnotation(ObjectHolder.class);
