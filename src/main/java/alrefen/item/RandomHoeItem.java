@@ -51,7 +51,7 @@ public class RandomHoeItem extends AlrefenModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(RandomBoxBlock.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(RandomBoxBlock.block, 1));
 			}
 		}, 0, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 			@Override

@@ -60,7 +60,7 @@ public class RandomPickaxeItem extends AlrefenModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// RandomBoxBlock.block is read each time this method is called, not when the tier
 				// is created.
-				return Ingredient.func_193369_a(new ItemStack(RandomBoxBlock.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(RandomBoxBlock.block, 1));
 			}
 		}, 1, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 			@Override

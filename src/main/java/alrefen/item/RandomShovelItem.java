@@ -58,7 +58,7 @@ public class RandomShovelItem extends AlrefenModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// The ingredient is a single stack of RandomBoxBlock.block, read when this method
 				// runs.
-				return Ingredient.func_193369_a(new ItemStack(RandomBoxBlock.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(RandomBoxBlock.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 			@Override

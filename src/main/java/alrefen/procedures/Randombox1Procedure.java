@@ -44,25 +44,25 @@ public class Randombox1Procedure {
 		if (world instanceof World && !((World) world).field_72995_K) {
 			ItemStack _stack;
 			if (Math.random() < 0.1) {
-				_stack = new ItemStack(Items.field_151045_i, (int) (1));
+				_stack = new ItemStack(Items.field_151045_i, 1);
 			} else if (Math.random() < 0.2) {
-				_stack = new ItemStack(Items.field_151166_bC, (int) (1));
+				_stack = new ItemStack(Items.field_151166_bC, 1);
 			} else if (Math.random() < 0.3) {
-				_stack = new ItemStack(Items.field_151043_k, (int) (1));
+				_stack = new ItemStack(Items.field_151043_k, 1);
 			} else if (Math.random() < 0.4) {
-				_stack = new ItemStack(Items.field_151042_j, (int) (1));
+				_stack = new ItemStack(Items.field_151042_j, 1);
 			} else if (Math.random() < 0.5) {
-				_stack = new ItemStack(Items.field_151153_ao, (int) (1));
+				_stack = new ItemStack(Items.field_151153_ao, 1);
 			} else if (Math.random() < 0.6) {
-				_stack = new ItemStack(Items.field_151034_e, (int) (1));
+				_stack = new ItemStack(Items.field_151034_e, 1);
 			} else if (Math.random() < 0.7) {
-				_stack = new ItemStack(Items.field_151079_bi, (int) (1));
+				_stack = new ItemStack(Items.field_151079_bi, 1);
 			} else if (Math.random() < 0.8) {
-				_stack = new ItemStack(Items.field_151025_P, (int) (1));
+				_stack = new ItemStack(Items.field_151025_P, 1);
 			} else if (Math.random() < 0.9) {
-				_stack = new ItemStack(Items.field_151044_h, (int) (1));
+				_stack = new ItemStack(Items.field_151044_h, 1);
 			} else {
-				_stack = new ItemStack(Items.field_151032_g, (int) (1));
+				_stack = new ItemStack(Items.field_151032_g, 1);
 			}
 			world.func_217376_c(new ItemEntity((World) world, x, y, z, _stack));
 		}

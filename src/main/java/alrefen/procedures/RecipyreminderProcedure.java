@@ -35,7 +35,7 @@ public class RecipyreminderProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RandomBoxBlock.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RandomBoxBlock.block, 1))) {
 			// Only server-side players get recipes, so on the client tick the inventory checks run
 			// but nothing is granted.
 			if (entity instanceof ServerPlayerEntity)
@@ -51,11 +51,11 @@ public class RecipyreminderProcedure {
 		}
 		// && binds tighter than ||, so holding any one of the three clovers is enough.
 		if (entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(WhiteCloverBlock.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(WhiteCloverBlock.block, 1))
 				|| entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RedCloverBlock.block, (int) (1)))
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(RedCloverBlock.block, 1))
 				|| entity instanceof PlayerEntity
-				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(CrisomCloverBlock.block, (int) (1)))) {
+				&& ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(CrisomCloverBlock.block, 1))) {
 			if (entity instanceof ServerPlayerEntity)
 				((ServerPlayerEntity) entity).func_193102_a(new ResourceLocation[]{new ResourceLocation("alrefen:dye")});
 			if (entity instanceof ServerPlayerEntity)

@@ -3,7 +3,6 @@ package alrefen.entity.renderer;
 import alrefen.entity.LuckyZombieEntity;
 
 import net.minecraft.client.renderer.entity.BipedRenderer;
-import net.minecraft.client.renderer.entity.IEntityRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
 import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.entity.Entity;
@@ -35,7 +34,7 @@ public class LuckyZombieRenderer {
 					}
 				};
 				// The two inflated models (0.5 and 1.0) keep armor drawn outside the scale-0 body.
-				customRender.func_177094_a(new BipedArmorLayer((IEntityRenderer) customRender, new BipedModel(0.5f), new BipedModel(1.0f)));
+				customRender.func_177094_a(new BipedArmorLayer(customRender, new BipedModel(0.5f), new BipedModel(1.0f)));
 				return customRender;
 			});
 		}
