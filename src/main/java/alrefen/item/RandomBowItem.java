@@ -93,19 +93,16 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 			// does nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Only the plain arrow item matches. Other arrow types are never taken as ammo.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						(e) -> e.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b());
+						(e) -> e.func_77973_b() == Items.field_151032_g);
 				// Fall back to searching the main inventory for arrows
 				if (stack == ItemStack.field_190927_a) {
 					// The first matching slot wins. The empty check above relies on the reference
 					// equal to ItemStack.field_190927_a.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(Items.field_151032_g, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == Items.field_151032_g) {
 							stack = teststack;
 							break;
 						}
@@ -126,7 +123,7 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 					} else {
 						// This branch applies only if a plain arrow stack can take damage.
 						// Otherwise the else branch shrinks the stack by one.
-						if (new ItemStack(Items.field_151032_g, (int) (1)).func_77984_f()) {
+						if (new ItemStack(Items.field_151032_g, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -162,8 +159,8 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch = 1/(r·0.5+1) + power/2. With power 1 and r from 0 to 1, that is between about
 		// 1.17 and 1.5.
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power) / 2);
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + power / 2);
 		return entityarrow;
 	}
 	/**
@@ -171,12 +168,12 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The height is raised by 0.2 × horizontal distance to arc the shot. A target 10 blocks
 		// away gets +2. Speed is 2 and spread is 12.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2,
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 2,
 				12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(5);
@@ -186,8 +183,8 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
@@ -217,7 +214,7 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// Drawn as the RandomBoxBlock item, since the sprite renderer shows this stack.
-			return new ItemStack(RandomBoxBlock.block, (int) (1));
+			return new ItemStack(RandomBoxBlock.block, 1);
 		}
 
 		@Override
@@ -231,7 +228,6 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 			super.func_184548_a(entity);
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			{
-				Entity shooter = this.func_234616_v_();
 				double x = this.func_226277_ct_();
 				double y = this.func_226278_cu_();
 				double z = this.func_226281_cx_();
