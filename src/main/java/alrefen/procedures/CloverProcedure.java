@@ -101,13 +101,13 @@ public class CloverProcedure {
 			// cast truncates toward zero: from block coordinates x = -5 this gives -6, but a
 			// non-whole Double such as -5.5 would give -6.5, truncated to -6, while the centre
 			// becomes -5.
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + (-1)), (int) z))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + 0), (int) z)))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)))
 							.func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + 0), (int) z)))
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)))
 									.func_177230_c())))) {
 				{
-					BlockPos _bp = new BlockPos((int) (x + (-1)), (int) y, (int) z);
+					BlockPos _bp = new BlockPos((int) (x - 1), (int) y, (int) z);
 					BlockState _bs = (WhiteCloverBlock.block.func_176223_P());
 					BlockState _bso = world.func_180495_p(_bp);
 					// Carries each property of the block being replaced over to the new clover
@@ -130,9 +130,9 @@ public class CloverProcedure {
 				}
 			}
 			// Same test and placement as the x-1 neighbour, but for x+1.
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + (-1)), (int) z))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 0), (int) z))).func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 0), (int) z)))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c())
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)))
 									.func_177230_c())))) {
 				{
 					BlockPos _bp = new BlockPos((int) (x + 1), (int) y, (int) z);
@@ -150,9 +150,9 @@ public class CloverProcedure {
 				}
 			}
 			// Same test and placement, but for z+1.
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + (-1)), (int) (z + 1)))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + 1)))).func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + 1)))).func_177230_c())))) {
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c())
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c())))) {
 				{
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + 1));
 					BlockState _bs = (WhiteCloverBlock.block.func_176223_P());
@@ -170,12 +170,12 @@ public class CloverProcedure {
 			}
 			// The two alternatives are written in the other order here. Both are plain reads, so
 			// the result matches the other three neighbours.
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + (-1)), (int) (z + (-1))))).func_177230_c())
-					&& ((Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + (-1))))).func_177230_c())
-							|| (Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + (-1)))))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_177230_c())
+					&& ((Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c())
+							|| (Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))))
 									.func_177230_c())))) {
 				{
-					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + (-1)));
+					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z - 1));
 					BlockState _bs = (WhiteCloverBlock.block.func_176223_P());
 					BlockState _bso = world.func_180495_p(_bp);
 					for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -193,13 +193,13 @@ public class CloverProcedure {
 		// This branch repeats the white clover logic, placing red clover instead. A change to the
 		// placement test must be made in all three clover branches to keep them consistent.
 		if ((RedCloverBlock.block.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c())) {
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + (-1)), (int) z))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + 0), (int) z)))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)))
 							.func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + 0), (int) z)))
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)))
 									.func_177230_c())))) {
 				{
-					BlockPos _bp = new BlockPos((int) (x + (-1)), (int) y, (int) z);
+					BlockPos _bp = new BlockPos((int) (x - 1), (int) y, (int) z);
 					BlockState _bs = (RedCloverBlock.block.func_176223_P());
 					BlockState _bso = world.func_180495_p(_bp);
 					for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -213,9 +213,9 @@ public class CloverProcedure {
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			}
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + (-1)), (int) z))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 0), (int) z))).func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 0), (int) z)))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c())
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)))
 									.func_177230_c())))) {
 				{
 					BlockPos _bp = new BlockPos((int) (x + 1), (int) y, (int) z);
@@ -232,9 +232,9 @@ public class CloverProcedure {
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			}
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + (-1)), (int) (z + 1)))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + 1)))).func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + 1)))).func_177230_c())))) {
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c())
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c())))) {
 				{
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + 1));
 					BlockState _bs = (RedCloverBlock.block.func_176223_P());
@@ -250,12 +250,12 @@ public class CloverProcedure {
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			}
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + (-1)), (int) (z + (-1))))).func_177230_c())
-					&& ((Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + (-1))))).func_177230_c())
-							|| (Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + (-1)))))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_177230_c())
+					&& ((Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c())
+							|| (Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))))
 									.func_177230_c())))) {
 				{
-					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + (-1)));
+					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z - 1));
 					BlockState _bs = (RedCloverBlock.block.func_176223_P());
 					BlockState _bso = world.func_180495_p(_bp);
 					for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -273,13 +273,13 @@ public class CloverProcedure {
 		// Same as the red clover branch, placing crisom clover. Diagonal neighbours and positions
 		// above or below the centre are never checked, so at most four blocks change per event.
 		if ((CrisomCloverBlock.block.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c())) {
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + (-1)), (int) z))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + 0), (int) z)))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)))
 							.func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + (-1)), (int) (y + 0), (int) z)))
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)))
 									.func_177230_c())))) {
 				{
-					BlockPos _bp = new BlockPos((int) (x + (-1)), (int) y, (int) z);
+					BlockPos _bp = new BlockPos((int) (x - 1), (int) y, (int) z);
 					BlockState _bs = (CrisomCloverBlock.block.func_176223_P());
 					BlockState _bso = world.func_180495_p(_bp);
 					for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
@@ -293,9 +293,9 @@ public class CloverProcedure {
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			}
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + (-1)), (int) z))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 0), (int) z))).func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 0), (int) z)))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c())
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)))
 									.func_177230_c())))) {
 				{
 					BlockPos _bp = new BlockPos((int) (x + 1), (int) y, (int) z);
@@ -312,9 +312,9 @@ public class CloverProcedure {
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			}
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + (-1)), (int) (z + 1)))).func_177230_c())
-					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + 1)))).func_177230_c())
-							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + 1)))).func_177230_c())))) {
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))).func_177230_c())
+					&& ((Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c())
+							|| (Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c())))) {
 				{
 					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + 1));
 					BlockState _bs = (CrisomCloverBlock.block.func_176223_P());
@@ -330,12 +330,12 @@ public class CloverProcedure {
 					world.func_180501_a(_bp, _bs, 3);
 				}
 			}
-			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + (-1)), (int) (z + (-1))))).func_177230_c())
-					&& ((Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + (-1))))).func_177230_c())
-							|| (Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y + 0), (int) (z + (-1)))))
+			if (((Blocks.field_196658_i.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_177230_c())
+					&& ((Blocks.field_150350_a.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c())
+							|| (Blocks.field_201941_jj.func_176223_P().func_177230_c() == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))))
 									.func_177230_c())))) {
 				{
-					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z + (-1)));
+					BlockPos _bp = new BlockPos((int) x, (int) y, (int) (z - 1));
 					BlockState _bs = (CrisomCloverBlock.block.func_176223_P());
 					BlockState _bso = world.func_180495_p(_bp);
 					for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
