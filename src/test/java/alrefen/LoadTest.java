@@ -29,7 +29,7 @@ class LoadTest extends GameTest {
 		assertEquals(3, ours(ForgeRegistries.ENTITIES));
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("alrefen:random_box")), RandomBoxBlock.block);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("alrefen:random_box")), new ItemStack(RandomBoxBlock.block, 1).func_77973_b());
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("alrefen:random_bow")), RandomBowItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("alrefen:random_bow")), RandomBowItem.item);
 		int holders = 0;
 		for (ModFileScanData.AnnotationData element : ModList.get().getAllScanData().get(0).getAnnotations())
 			for (Field field : Class.forName(element.getClassType().getClassName()).getFields())

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 
 class RandomBowTest extends GameTest {
 	final ServerPlayerEntity player = player();
-	final ItemStack bow = new ItemStack(RandomBowItem.block, 1);
+	final ItemStack bow = new ItemStack(RandomBowItem.item, 1);
 
 	List<ArrowCustomEntity> fire() {
 		player.setHeldItem(Hand.MAIN_HAND, bow);

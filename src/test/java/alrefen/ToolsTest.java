@@ -43,7 +43,7 @@ class ToolsTest extends GameTest {
 
 	@Test
 	void openerBreaksBoxesFastAndWears() {
-		Item opener = RandomBoxOpenerItem.block;
+		Item opener = RandomBoxOpenerItem.item;
 		for (Block box : List.of(RandomBoxBlock.block, RandomboxChestBlock.block, EurandomBoxBlock.block, EurandomBoxChestBlock.block,
 				EffectRandomBoxBlock.block, EffectRandomBoxChestBlock.block, SummonRandomBoxBlock.block, SummonBlockChestBlock.block,
 				BlockOfRamdomBoxBlock.block, BlockOfEuRandomBoxBlock.block, BlockOfEffectRandomBoxBlock.block, BlockOfSummonBoxBlock.block))
@@ -64,7 +64,7 @@ class ToolsTest extends GameTest {
 
 	@Test
 	void randomToolsDropLootWhereTheyMine() {
-		for (Item tool : List.of(RandomPickaxeItem.block, RandomShovelItem.block, RandomHoeItem.block)) {
+		for (Item tool : List.of(RandomPickaxeItem.item, RandomShovelItem.item, RandomHoeItem.item)) {
 			world.entities.removeAll(loot());
 			ItemStack stack = mine(tool);
 			assertEquals(1, stack.getDamage());

@@ -42,7 +42,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AlrefenModElements.ModElement.Tag
 public class RandomBowItem extends AlrefenModElements.ModElement {
 	@ObjectHolder("alrefen:random_bow")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * The custom client factory is required, because the spawn packet from func_213297_N is built
 	 * through Forge. Updates go every tick to players within 64 blocks, and the hitbox is 0.5 by

@@ -33,7 +33,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AlrefenModElements.ModElement.Tag
 public class RandomBoxOpenerItem extends AlrefenModElements.ModElement {
 	@ObjectHolder("alrefen:random_box_opener")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RandomBoxOpenerItem(AlrefenModElements instance) {
 		super(instance, 50);
 	}

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AlrefenModElements.ModElement.Tag
 public class RandomHoeItem extends AlrefenModElements.ModElement {
 	@ObjectHolder("alrefen:random_hoe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RandomHoeItem(AlrefenModElements instance) {
 		super(instance, 24);
 	}

@@ -26,7 +26,7 @@ public class RandomPickaxeItem extends AlrefenModElements.ModElement {
 	 * null.
 	 */
 	@ObjectHolder("alrefen:random_pickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RandomPickaxeItem(AlrefenModElements instance) {
 		super(instance, 20);

@@ -25,7 +25,7 @@ public class RandomShovelItem extends AlrefenModElements.ModElement {
 	 * This field stays null until Forge injects the item registered as random_shovel.
 	 */
 	@ObjectHolder("alrefen:random_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public RandomShovelItem(AlrefenModElements instance) {
 		super(instance, 23);
