@@ -40,13 +40,10 @@ public class RandomBoxOpenerItem extends AlrefenModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> new ItemToolCustom() {
-		}.setRegistryName("random_box_opener"));
+		elements.items.add(() -> new ItemToolCustom().setRegistryName("random_box_opener"));
 	}
 
-	private static class ItemToolCustom extends Item
-
-	{
+	private static class ItemToolCustom extends Item {
 		protected ItemToolCustom() {
 			super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(100));
 		}
