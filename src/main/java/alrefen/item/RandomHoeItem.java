@@ -55,10 +55,10 @@ public class RandomHoeItem extends AlrefenModElements.ModElement {
 			}
 		}, 0, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 			@Override
-			public boolean func_179218_a(ItemStack itemstack, World world, BlockState bl, BlockPos pos, LivingEntity entity) {
+			public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockstate, BlockPos pos, LivingEntity entity) {
 				// Super runs first so the hoe's normal handling still applies, and its result is
 				// returned unchanged.
-				boolean retval = super.func_179218_a(itemstack, world, bl, pos, entity);
+				boolean retval = super.func_179218_a(itemstack, world, blockstate, pos, entity);
 				{
 					// The procedure runs for every block mined with the hoe, whatever the block
 					// is. It gets integer coordinates here, while the bow arrow passes doubles.
