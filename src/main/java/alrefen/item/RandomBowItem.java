@@ -48,8 +48,8 @@ public class RandomBowItem extends AlrefenModElements.ModElement {
 	 * through Forge. Updates go every tick to players within 64 blocks, and the hitbox is 0.5 by
 	 * 0.5.
 	 */
-	public static final EntityType arrow = (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
-			.setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletrandom_bow").setRegistryName("entitybulletrandom_bow"));
+	public static final EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+			.setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletrandom_bow").setRegistryName("entitybulletrandom_bow");
 	public RandomBowItem(AlrefenModElements instance) {
 		super(instance, 35);
 		// Registered from the constructor so the handler is already on the mod bus when
